@@ -11,7 +11,6 @@ public class DamageDoneParser {
 	public HashMap parse(String json_string) {
 		HashMap<String, HashMap> damage_done = new HashMap<String, HashMap>();
 
-		// On a JSON error, the map keeps only the entries read before it.
 		try {
 			JSONObject damage_done_json = new JSONObject(json_string);
 
@@ -32,7 +31,7 @@ public class DamageDoneParser {
 			}
 
 		} catch (JSONException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return damage_done;

@@ -3,6 +3,7 @@ package evnovia;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -35,15 +36,17 @@ public class Downloader {
 			String decodedString;
 
 			// readLine drops line breaks, so the body comes back joined without newlines.
-			while ((decodedString = in.readLine()) != null) {
-				input.append(decodedString);
+			try {
+				while ((decodedString = in.readLine()) != null) {
+					input.append(decodedString);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 
-		// After an IOException this is empty or partial.
 		return input.toString();
 	}
 

@@ -1,7 +1,8 @@
 package evnovia;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class DamageDoneTest {
 		String path = "/report/tables/damage-done/a1B2c3";
 		String table = downloader.download(path + "?start=0&end=305000");
 		assertEquals(table, downloader.download(path));
-		assertEquals("", downloader.download("/report/tables/damage-done/none"));
+		assertThrows(UncheckedIOException.class, () -> downloader.download("/report/tables/damage-done/none"));
 
 		HashMap players = new DamageDoneParser().parse(table);
 		assertEquals(2, players.size());
@@ -28,12 +29,9 @@ public class DamageDoneTest {
 		assertEquals("298000", arwen.get("activeTime"));
 	}
 
-	@Test
-	public void keeps_entries_before_missing_field() {
-		HashMap players = new DamageDoneParser().parse(
-				"{'entries':[{'name':'A','icon':'x','total':1,'activeTime':2},{'name':'B'},{'name':'C','icon':'y','total':3,'activeTime':4}]}");
-		assertEquals(1, players.size());
-		assertEquals("x", ((HashMap) players.get("A")).get("spec"));
+	@Test(expected = RuntimeException.class)
+	public void fails_on_missing_field() {
+		new DamageDoneParser().parse("{'entries':[{'name':'A','icon':'x','total':1,'activeTime':2},{'name':'B'}]}");
 	}
 
 }
